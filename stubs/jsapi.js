@@ -1,5 +1,5 @@
-// Stand-in for Google's visualization loader (jsapi), for pieChart: put it before the GWT module.
-// A chart is drawn as text; clicking a row's slice selects that row and fires 'select'.
+// Stand-in for Google's visualization loader (jsapi): put it before the GWT module.
+// A chart is drawn as text; clicking a slice toggles its selection and fires 'select'.
 var google = {
   load: function (api, version, settings) { settings.callback(); },
   visualization: {
@@ -19,7 +19,7 @@ var google = {
           var slice = div.appendChild(document.createElement('div'));
           slice.textContent = row[0] + ': ' + row[1];
           slice.onclick = function () {
-            selection = [{row: i}];
+            selection = selection[0] && selection[0].row == i ? [] : [{row: i}];
             chart.onselect();
           };
         });

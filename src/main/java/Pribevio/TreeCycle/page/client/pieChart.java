@@ -75,10 +75,12 @@ public class pieChart implements Runnable {
 		return new SelectHandler() {
 			@Override
 			public void onSelect(SelectEvent event) {
-				// With no selection, row stays 0 (the first entry); with several, the last one
-				// wins.
+				// With no selection nothing is shown; with several, the last one wins.
 				int row = 0;
 				JsArray<Selection> selections = chart.getSelections();
+				if ( selections.length() == 0 ) {
+					return;
+				}
 				for ( int i = 0; i < selections.length(); i++ )	{
 					Selection selection = selections.get(i);
 					row = selection.getRow();

@@ -35,10 +35,13 @@ public class PieChartTest extends GWTTestCase {
         Arrays.asList(measure("A", 3), measure("B", 5))), PieChart.PACKAGE);
     Element chart = panel.getElement();
     assertEquals("LinesA: 3B: 5", chart.getInnerText());
-    assertNull(click(chart.getElementsByTagName("div").getItem(2)));
+    Element slice = chart.getElementsByTagName("div").getItem(2);
+    assertNull(click(slice));
     Element more = RootPanel.getBodyElement().getElementsByTagName("button").getItem(0);
     assertEquals("More details", more.getInnerText());
     assertEquals("http://sonar/resource/index/org:B?metric=ncloc", click(more));
+    assertNull(click(slice)); // deselects B
+    assertEquals(1, RootPanel.get().getWidgetCount()); // the chart, no popup
   }
 
   private static RMeasure measure(String name, double value) {
@@ -46,7 +49,6 @@ public class PieChartTest extends GWTTestCase {
         new Measure().setMetricKey("ncloc").setValue(value));
   }
 
-  /** Returns the address the click opened, if any. */
   private static native String click(Element element) /*-{
     var opened = null;
     $wnd.config = {sonar_url: "http://sonar"};
