@@ -82,8 +82,7 @@ public class pieChart implements Runnable {
 					return;
 				}
 				for ( int i = 0; i < selections.length(); i++ )	{
-					Selection selection = selections.get(i);
-					row = selection.getRow();
+					row = selections.get(i).getRow();
 				}
 				// Offsets place the button inside the 450x240 chart, near its lower left.
 				int left = chart.getAbsoluteLeft() + 40;
