@@ -88,10 +88,10 @@ public class pieChart implements Runnable {
 				int left = chart.getAbsoluteLeft() + 40;
 				int top = chart.getAbsoluteTop() + 210;
 				// Final copy so the click handler can capture the row.
-				final int res = row;
+				final int selectedRow = row;
 				Button normalButton = new Button(I18nConstants.INSTANCE.moreDetails(), new ClickHandler() {
 					public void onClick(ClickEvent event) {
-						Links.openMeasurePopup(list.get(res).getResource().getKey(), list.get(res).getMeasure().getMetricKey());
+						Links.openMeasurePopup(list.get(selectedRow).getResource().getKey(), list.get(selectedRow).getMeasure().getMetricKey());
 					  }
 				});
 				
